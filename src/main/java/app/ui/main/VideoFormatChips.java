@@ -1,0 +1,144 @@
+package app.ui.main;
+
+import F.c0_2;
+import F.g0_2;
+
+import components.Chips;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONObject;
+
+import text.StringUtils;
+
+import util.JsonUtils;
+
+/**
+ * Renders one selectable chip per entry in qualities, labelled with the quality in Persian digits,
+ * a "p" or " kbps" suffix, and a size in megabytes when one is known.
+ */
+public final class VideoFormatChips implements e3.e_2 {
+    public final List<? extends Number> qualities;
+    public final JSONObject info;
+    public final c0_2 showVideo;
+    public final g0_2 selectedQuality;
+
+    public VideoFormatChips(List<? extends Number> qualities, JSONObject info, c0_2 showVideo, g0_2 selectedQuality) {
+        this.qualities = qualities;
+        this.info = info;
+        this.showVideo = showVideo;
+        this.selectedQuality = selectedQuality;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        F.o_2 composer = (F.o_2) obj;
+        // Returns early through L() without emitting any chips when the low two bits of obj2 equal
+        // 2 and y() holds.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
+            composer.L();
+            return S2.o_2.a;
+        }
+        for (Number quality : this.qualities) {
+            int intValue = quality.intValue();
+            JSONObject json = this.info;
+            Long size = null;
+            // Video: largest avc1 file of this height plus the largest m4a audio; audio: duration times bitrate in bytes
+            if (((Boolean) this.showVideo.getValue()).booleanValue()) {
+                Iterable<JSONObject> videoFormats = JsonUtils.getObjects(json, "video_formats");
+                ArrayList matching = new ArrayList();
+                for (Object item : videoFormats) {
+                    JSONObject format = (JSONObject) item;
+                    if (format.optInt("height") == intValue && n3.n_2.Y(JsonUtils.getString(format, "codec"), "avc1", false)) {
+                        matching.add(item);
+                    }
+                }
+                ArrayList sizes = new ArrayList();
+                Iterator formats = matching.iterator();
+                while (formats.hasNext()) {
+                    JSONObject format = (JSONObject) formats.next();
+                    long optLong = format.optLong("filesize");
+                    Long value = Long.valueOf(optLong);
+                    // optLong gives 0 for a missing filesize, so formats without a positive size
+                    // are dropped here.
+                    if (value.longValue() > 0) {
+                        sizes.add(value);
+                    }
+                }
+                // When q0 yields null, size stays null and the chip is shown without a size.
+                Long videoSize = (Long) T2.m_2.q0(sizes);
+                if (videoSize != null) {
+                    long longValue = videoSize.longValue();
+                    Iterable<JSONObject> audioFormats = JsonUtils.getObjects(json, "audio_formats");
+                    ArrayList m4aFormats = new ArrayList();
+                    for (Object item : audioFormats) {
+                        if (JsonUtils.getString((JSONObject) item, "ext").equals("m4a")) {
+                            m4aFormats.add(item);
+                        }
+                    }
+                    Iterator audio = m4aFormats.iterator();
+                    if (!audio.hasNext()) {
+                        size = null;
+                    } else {
+                        size = Long.valueOf(((JSONObject) audio.next()).optLong("filesize"));
+                        while (audio.hasNext()) {
+                            Long audioSize = Long.valueOf(((JSONObject) audio.next()).optLong("filesize"));
+                            if (size.compareTo(audioSize) < 0) {
+                                size = audioSize;
+                            }
+                        }
+                    }
+                    size = Long.valueOf(longValue + (size != null ? size.longValue() : 0L));
+                }
+            } else {
+                // This is kbps times 125, which is bytes per second. For example, duration 200 at
+                // 128 gives 200 * 128 * 125 = 3,200,000 bytes, shown as 3.1. optLong makes the
+                // product a long.
+                size = Long.valueOf(json.optLong("duration") * intValue * 125);
+            }
+            composer.Q(-1747676997);
+            boolean changed = composer.d(intValue);
+            Object onClick = composer.H();
+            // The click action is rebuilt only when d(intValue) reports a change or H() returns
+            // F.k_2.a. Otherwise the stored one is reused.
+            if (changed || onClick == F.k_2.a) {
+                onClick = new IntStateAction(intValue, this.selectedQuality, 1);
+                composer.Z(onClick);
+            }
+            composer.q(false);
+            String number = Integer.toString(intValue);
+            StringBuilder digits = new StringBuilder();
+            for (int i = 0; i < number.length(); i++) {
+                char charAt = number.charAt(i);
+                // ':' follows '9', so only ASCII digits are mapped, by offset, into the Persian
+                // digit string.
+                if ('0' <= charAt && charAt < ':') {
+                    charAt = "۰۱۲۳۴۵۶۷۸۹".charAt(charAt - '0');
+                }
+                digits.append(charAt);
+            }
+            String persianNumber = digits.toString();
+            String suffix = ((Boolean) this.showVideo.getValue()).booleanValue() ? "p" : " kbps";
+            String sizeText = "";
+            if (size != null && size.longValue() > 0) {
+                String formatted = String.format(Locale.US, "%.1f", size.longValue() / 1048576.0);
+                StringBuilder sizeDigits = new StringBuilder();
+                for (int i = 0; i < formatted.length(); i++) {
+                    char charAt = formatted.charAt(i);
+                    if ('0' <= charAt && charAt < ':') {
+                        charAt = "۰۱۲۳۴۵۶۷۸۹".charAt(charAt - '0');
+                    }
+                    sizeDigits.append(charAt);
+                }
+                // The size suffix is appended only for a positive size.
+                sizeText = " · " + sizeDigits.toString().replace('.', '\u066b') + " مگ";
+            }
+            // The chip is marked selected when selectedQuality.h() equals this quality.
+            Chips.selectableChip(StringUtils.concat(persianNumber.concat(suffix), sizeText), this.selectedQuality.h() == intValue, null, (e3.a_2) onClick, composer, 0, 4);
+        }
+        return S2.o_2.a;
+    }
+}
