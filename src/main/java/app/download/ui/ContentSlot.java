@@ -24,7 +24,7 @@ import graphics.ColorUtil;
 import graphics.Graphics;
 import graphics.SolidFill;
 
-import hashing.KeyHashes;
+import keyhash.KeyHashes;
 
 import icons.NavIcons;
 
@@ -68,23 +68,23 @@ import runtime.PathBuilder;
 import runtime.Slots;
 import runtime.UiComposer;
 
-import shape.Shapes;
+import shapes.Shapes;
 
 import snapshot.DownloadList;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import text.AlignValue;
 
 import tokens.NavBarTokens;
 
-import uikit.Alignments;
+import ui.Alignments;
 import R.ComposeUtils;
 import uikit.ModifierRoot;
 import uikit.UiModifier;
 import uikit.VerticalAlign;
 
-import util.JsonUtils;
+import app.util.JsonUtils;
 
 import vector.IconBuilder;
 import vector.VectorDefaults;

@@ -11,23 +11,23 @@ import runtime.MutableState;
 import runtime.NodeUpdater;
 import runtime.PathBuilder;
 
-import core.Unit;
+import kotlin.Unit;
 
-import host.HostActivity;
+import app.ui.HostActivity;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
-import downloads.ListRefresher;
+import app.ui.common.ListRefresher;
 
-import jsonutil.JsonUtils;
+import app.util.JsonUtils;
 
-import modifier.Alignments;
+import ui.Alignments;
 import modifier.BaseModifier;
 import R.ComposeUtils;
 import modifier.ModifierChain;

@@ -1,6 +1,6 @@
 package app.download.ui;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checked exception that keeps only its message.

@@ -2,7 +2,7 @@ package app.ui.main;
 
 import androidx.compose.foundation.layout.c_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import checks.Checks;
 
@@ -17,7 +17,7 @@ import common.TextStyles;
 import functions.Lambda0;
 import functions.Lambda3;
 
-import host.ListRefresher;
+import app.ui.common.ListRefresher;
 
 import icons.Icons;
 

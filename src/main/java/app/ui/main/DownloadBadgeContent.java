@@ -2,7 +2,7 @@ package app.ui.main;
 
 import androidx.compose.foundation.layout.b_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import checks.Checks;
 
@@ -15,7 +15,7 @@ import runtime.Composer;
 import snapshots.StateList;
 import snapshots.StateListIterator;
 
-import utils.JsonUtils;
+import app.util.JsonUtils;
 
 import java.util.ListIterator;
 

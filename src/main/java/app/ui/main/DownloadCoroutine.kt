@@ -16,7 +16,7 @@ suspend fun downloadCoroutine(itemId: String, item: JSONObject) {
     try {
         val kind = JsonUtils.string(item, "kind")
         val isVideo = kind == "video"
-        val api = "https://proj.backend.example/tools" +
+        val api = BackendApi.baseUrl() +
                 (if (isVideo) "/v1/yt/mp4/" else "/v1/yt/mp3/") +
                 JsonUtils.string(item, "vid") +
                 "?app=" + "ytdl" +

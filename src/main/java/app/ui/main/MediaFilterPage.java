@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.layout.c_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import checks.Checks;
 
@@ -73,7 +73,7 @@ import ui.Modifier;
 import ui.Modifiers;
 import ui.VerticalAlignment;
 
-import utils.JsonUtils;
+import app.util.JsonUtils;
 
 import vector.ImageVector;
 import vector.ImageVectorBuilder;

@@ -1,6 +1,6 @@
 package app.ui.main;
 
-import base.Unit;
+import kotlin.Unit;
 
 import common.TextStyles;
 

@@ -1,12 +1,12 @@
 package app.ui.main;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.Lambda0;
 
 import runtime.IntState;
 
-public final class SetIntStateAction implements Lambda0 {
+public class SetIntStateAction implements Lambda0 {
     private final int kind;
     private final int value;
     private final IntState state;

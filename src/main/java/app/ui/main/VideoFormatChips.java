@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import text.StringUtils;
 
-import util.JsonUtils;
+import app.util.JsonUtils;
 
 /**
  * Renders one selectable chip per entry in qualities, labelled with the quality in Persian digits,

@@ -1,0 +1,17 @@
+package downloads;
+
+import functions.Lambda0;
+
+/** Gives the progress bar its value. */
+public final class ProgressCallback implements Lambda0 {
+    private final double progress;
+
+    public ProgressCallback(double progress) {
+        this.progress = progress;
+    }
+
+    @Override
+    public final Object invoke() {
+        return Float.valueOf((float) progress);
+    }
+}

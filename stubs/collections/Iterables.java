@@ -1,0 +1,5 @@
+package collections;
+
+/** CollectionOps under another name. */
+public final class Iterables extends CollectionOps {
+}

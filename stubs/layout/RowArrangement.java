@@ -1,0 +1,6 @@
+package layout;
+
+/** The arrangement under another name. */
+public class RowArrangement extends Arrange {
+    public RowArrangement(float spacing) { super(spacing); }
+}

@@ -1,0 +1,8 @@
+package layout;
+
+/** The row scope under another name. */
+public final class RowInstance extends RowScopeImpl {
+    public static final RowInstance INSTANCE = new RowInstance();
+
+    public R.o_2 weighted(ui.Modifier modifier, boolean fill) { return weight(modifier, fill); }
+}

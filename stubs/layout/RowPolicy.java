@@ -1,0 +1,5 @@
+package layout;
+
+/** A row measure policy (stand-in); measure.MeasurePolicy implements it. */
+public interface RowPolicy {
+}

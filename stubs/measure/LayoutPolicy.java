@@ -1,0 +1,5 @@
+package measure;
+
+/** A measure policy under another name (stand-in); MeasurePolicy implements it. */
+public interface LayoutPolicy {
+}

@@ -1,0 +1,5 @@
+package node;
+
+/** The node factory under another name. */
+public final class NodeConstructor extends NodeFactory {
+}

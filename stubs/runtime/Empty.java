@@ -1,0 +1,5 @@
+package runtime;
+
+/** Stand-in for the composer's empty-slot marker type. */
+public class Empty {
+}

@@ -1,0 +1,6 @@
+package runtime;
+
+/** A state under another name (stand-in); MutableState implements it. */
+public interface StateHolder {
+    Object getValue();
+}

@@ -1,0 +1,5 @@
+package runtime;
+
+/** NodeUpdater under another name. */
+public final class Updaters extends NodeUpdater {
+}

@@ -1,0 +1,20 @@
+package snapshots;
+
+import java.util.ListIterator;
+
+/** Stand-in for a snapshot state list's iterator. */
+public final class StateListIterator implements ListIterator<Object> {
+    private final ListIterator<Object> iterator;
+
+    public StateListIterator(ListIterator<Object> iterator) { this.iterator = iterator; }
+
+    @Override public boolean hasNext() { return iterator.hasNext(); }
+    @Override public Object next() { return iterator.next(); }
+    @Override public boolean hasPrevious() { return iterator.hasPrevious(); }
+    @Override public Object previous() { return iterator.previous(); }
+    @Override public int nextIndex() { return iterator.nextIndex(); }
+    @Override public int previousIndex() { return iterator.previousIndex(); }
+    @Override public void remove() { iterator.remove(); }
+    @Override public void set(Object value) { iterator.set(value); }
+    @Override public void add(Object value) { iterator.add(value); }
+}
