@@ -68,6 +68,7 @@ public final class Surfaces {
         SchemeColors scheme = SchemeAccess.current();
         TextView view = new TextView(composer.context);
         view.setText(selected ? "✓ " + label : label);
+        view.setSingleLine(true);
         view.setSelected(selected);
         view.setGravity(Gravity.CENTER);
         view.setBackground(shape(selected ? scheme.primary : scheme.surface, 16, view));

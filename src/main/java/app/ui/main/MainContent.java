@@ -90,17 +90,16 @@ public final class MainContent implements Lambda3 {
                 break;
             }
             case 2: {
+                if (screen.update.getValue() != null) {
+                    Surfaces.iconButton(new HostAction(screen, 4), EmptyModifier.INSTANCE.with("fillWidth", 1f).with("background", palette.indicator, 20f), false, null, null,
+                            ComposableLambdas.lambda(1452261457, new ContentSlot(0, screen.downloading), composer), composer, 0, 30);
+                }
                 NavBar.bar(composer, new ContentSlot(5, screen.tab));
                 break;
             }
             default: {
                 if (Toaster.message.getValue() != null) {
                     new ContentSlot(2, Toaster.message.getValue()).call(null, composer, 0);
-                }
-                if (screen.update.getValue() != null) {
-                    Surfaces.iconButton(new HostAction(screen, 4), EmptyModifier.INSTANCE.with("align", Gravity.BOTTOM | Gravity.START)
-                            .with("background", palette.indicator, 20f), false, null, null,
-                            ComposableLambdas.lambda(1452261457, new ContentSlot(0, screen.downloading), composer), composer, 0, 30);
                 }
                 break;
             }
