@@ -102,10 +102,13 @@ public abstract class AppTestBase {
         return screen().contains(part);
     }
 
-    /** The shown text view whose text contains part. */
+    /** The shown text view whose text is part, or else contains it. */
     protected TextView find(String part) {
-        for (View view : views()) {
-            if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(part)) return (TextView) view;
+        for (int exact = 1; exact >= 0; exact--) {
+            for (View view : views()) {
+                String text = view instanceof TextView && view.isShown() ? ((TextView) view).getText().toString() : null;
+                if (text != null && (exact == 1 ? text.equals(part) : text.contains(part))) return (TextView) view;
+            }
         }
         throw new AssertionError("no \"" + part + "\" on screen: " + texts());
     }
