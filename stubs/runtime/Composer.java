@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
@@ -63,8 +64,21 @@ public class Composer {
         top.policy = new MeasurePolicy(root instanceof LinearLayout ? MeasurePolicy.COLUMN : MeasurePolicy.BOX, 0, 0);
         nodes.add(top);
         ComposableBlock.call(content, scope, this, 0);
+        View focused = root.findFocus();
+        CharSequence field = focused instanceof EditText ? ((EditText) focused).getHint() : null;
         root.removeAllViews();
         top.attachTo(root);
+        if (field != null) refocus(root, field);
+    }
+
+    /** The text field being typed in keeps the focus and caret across passes. */
+    private static void refocus(View view, CharSequence hint) {
+        if (view instanceof EditText && hint.equals(((EditText) view).getHint())) {
+            view.requestFocus();
+            ((EditText) view).setSelection(((EditText) view).length());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) refocus(((ViewGroup) view).getChildAt(i), hint);
+        }
     }
 
     public UiNode node() {

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import app.download.ui.AppEnvironment;
 import app.download.ui.Toaster;
 import app.ui.HostActivity;
 import app.ui.main.DownloadQueue;
@@ -135,6 +134,4 @@ public abstract class AppTestBase {
     protected void tab(String label) {
         tap(label);
     }
-
-    static { AppEnvironment.class.getName(); }
 }
