@@ -2,7 +2,7 @@ package node;
 
 import measure.MeasurePolicy;
 
-/** Stand-in for a node property setter: the measure policy and the modifier shape the view; locals and the key hash are kept. */
+/** Stand-in for a node property setter: the measure policy and the modifier shape the view; locals and the key hash change nothing in a view. */
 public class NodeSetter {
     public static final int POLICY = 0, LOCALS = 1, HASH = 2, MODIFIER = 3;
     public final int kind;
@@ -15,7 +15,6 @@ public class NodeSetter {
         switch (kind) {
             case POLICY: node.policy = (MeasurePolicy) value; break;
             case MODIFIER: node.modifier = (ui.Modifier) value; break;
-            case HASH: node.hash = (Integer) value; break;
             default: break;
         }
     }

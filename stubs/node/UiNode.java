@@ -18,7 +18,6 @@ public final class UiNode {
     public static final Object companion = new Object();
     public MeasurePolicy policy = new MeasurePolicy(MeasurePolicy.BOX, 0, 0);
     public ui.Modifier modifier = ui.EmptyModifier.INSTANCE;
-    public int hash;
     private final ArrayList<View> views = new ArrayList<>();
     private final ArrayList<ui.Modifier> modifiers = new ArrayList<>();
 

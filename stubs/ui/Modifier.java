@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -24,10 +23,6 @@ public class Modifier {
 
     public Modifier(List<Object> elements) {
         this.elements = elements;
-    }
-
-    public Modifier() {
-        this(Collections.emptyList());
     }
 
     public R.o_2 then(Object element) {
