@@ -36,7 +36,7 @@ public class NavigationTest extends AppTestBase {
         DownloadQueue.notifyChanged();
         idle();
         assertTrue(badgeShown());
-        DownloadQueue.setStatus("1", app.download.ui.ProgressStatus.DownloadingFile.INSTANCE);
+        DownloadQueue.setStatus("1", app.download.ui.ProgressStatus.Done.INSTANCE);
         idle();
         assertFalse(badgeShown());
         assertEquals(1, DownloadQueue.jobs.size());

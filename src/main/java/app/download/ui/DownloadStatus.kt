@@ -10,7 +10,7 @@ sealed class ProgressStatus(@JvmField val state: String) {
     object Backend : ProgressStatus("downloading")
 
     // Set once the file is saved: the job is done.
-    object DownloadingFile : ProgressStatus("done")
+    object Done : ProgressStatus("done")
 }
 
 sealed class DownloadStatus {

@@ -47,7 +47,7 @@ suspend fun downloadCoroutine(itemId: String, item: JSONObject) {
             ).execute()
         }
 
-        DownloadQueue.setStatus(itemId, ProgressStatus.DownloadingFile)
+        DownloadQueue.setStatus(itemId, ProgressStatus.Done)
         // The new entry goes in at index 0, so the completed list stays newest-first. The whole
         // list is then rewritten to "lib".
         DownloadQueue.completed.add(
