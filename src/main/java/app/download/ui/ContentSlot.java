@@ -1,10 +1,9 @@
 package app.download.ui;
 
-import collections.CollectionOps;
-import collections.ListOps;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
-import core.Couple;
-import core.UnitValue;
 
 import app.ui.main.BadgedIconContent;
 import app.ui.main.DownloadQueue;
@@ -72,7 +71,7 @@ import shapes.Shapes;
 
 import snapshot.DownloadList;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import text.AlignValue;
 
@@ -109,10 +108,10 @@ public final class ContentSlot implements Fn3 {
     /**
      * Each slot casts captured to its own type: slot 0 an ObservableValue, 1 a ComposableBlock, 2
      * a String, 3 a Palette, 4 a VectorIcon, and any other slot an IntState. A mismatched pairing
-     * fails with ClassCastException. Every path returns the shared UnitValue.INSTANCE.
+     * fails with ClassCastException. Every path returns the shared Unit.INSTANCE.
      */
     @Override public final Object call(Object scope, Object composerArg, Object changedArg) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object inst = captured;
         switch (slot) {
             case 0: { // update button label
@@ -204,9 +203,9 @@ public final class ContentSlot implements Fn3 {
                         // Jobs are listed in reverse of snapshot order. A collection of zero or
                         // one item reads the same either way, so only larger ones are reversed.
                         if (it.size() <= 1) {
-                            list = CollectionOps.toList(it);
+                            list = CollectionsKt.toList(it);
                         } else {
-                            list = CollectionOps.toMutableList(it);
+                            list = CollectionsKt.toMutableList(it);
                             Collections.reverse(list);
                         }
                         EmptyMarker emptyState = Slots.EMPTY;
@@ -321,7 +320,7 @@ public final class ContentSlot implements Fn3 {
                                 String err = JsonUtils.string(job, "err");
                                 // A missing or blank error message falls back to a fixed default
                                 // text.
-                                if (StringUtils.isBlank(err)) err = "ناموفق";
+                                if (StringsKt.isBlank(err)) err = "ناموفق";
                                 long color = t.error;
                                 Texts.text(err, rowScope.weighted(root, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Theme.mutedStyle(12.0F, 2, color, false), $composer, 0, 0, 65532);
                                 VectorIcon icon = Shared.refreshIcon;
@@ -489,11 +488,11 @@ public final class ContentSlot implements Fn3 {
                     homeIcon = homeIconBuilder.build();
                     NavIcons.home = homeIcon;
                 }
-                Couple homeItem = new Couple("خانه", homeIcon);
+                Pair homeItem = new Pair("خانه", homeIcon);
                 VectorIcon downloadIcon = Components.downloadIcon();
-                Couple downloadItem = new Couple("دانلودها", downloadIcon);
+                Pair downloadItem = new Pair("دانلودها", downloadIcon);
                 VectorIcon libIcon = NavIcons.library();
-                Couple libraryItem = new Couple("کتابخانه", libIcon);
+                Pair libraryItem = new Pair("کتابخانه", libIcon);
                 VectorIcon icon = SettingsIcons.settings;
                 // The settings icon is also built lazily and shared across calls.
                 if (icon == null) {
@@ -553,7 +552,7 @@ public final class ContentSlot implements Fn3 {
                     SettingsIcons.settings = built4;
                     icon = built4;
                 }
-                Iterator iterator = ListOps.listOf(new Couple[]{homeItem, downloadItem, libraryItem, new Couple("تنظیمات", icon)}).iterator();
+                Iterator iterator = CollectionsKt.listOf(new Pair[]{homeItem, downloadItem, libraryItem, new Pair("تنظیمات", icon)}).iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
@@ -561,12 +560,12 @@ public final class ContentSlot implements Fn3 {
                     // The index can only go negative after int overflow. In that case the
                     // iteration fails instead of continuing.
                     if (index < 0) {
-                        ListOps.indexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    Couple navItem = (Couple) next;
-                    String label = (String) navItem.first;
-                    VectorIcon itemIcon = (VectorIcon) navItem.second;
+                    Pair navItem = (Pair) next;
+                    String label = (String) navItem.getFirst();
+                    VectorIcon itemIcon = (VectorIcon) navItem.getSecond();
                     IntState selectedTab = (IntState) inst;
                     // The items are added in order home, downloads, library, settings, which gives
                     // indices 0 to 3. An item is selected when the tab state holds its index.

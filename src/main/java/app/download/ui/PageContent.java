@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.ui.common.ListRefresher;
 
@@ -36,9 +36,8 @@ import coroutines.CoroutineScopeHolder;
 
 import format.ResultKt;
 
-import collections.ArrayLists;
-import collections.CollectionUtils;
-import collections.Iterables;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 
 import app.ui.main.SetFlagAction;
 import app.ui.main.VideoFormatChips;
@@ -77,10 +76,9 @@ import node.NodeSetters;
 
 import composeutil.ComposeHelpers;
 
-import ranges.IntSpan;
-import ranges.IntSpanIterator;
+import kotlin.ranges.IntRange;
 
-import rangeops.Ranges;
+import kotlin.ranges.RangesKt;
 
 import comparisons.Comparators;
 
@@ -235,7 +233,7 @@ public final class PageContent implements Function3 {
                         composer.startReplaceGroup(-1780973776);
                         // Only the trimmed description counts: "  abcd " trims to 4 characters and
                         // keeps the button disabled. Title and image play no part.
-                        boolean canSend = StringUtils.trim((String) this.descriptionState.getValue()).toString().length() >= 5;
+                        boolean canSend = StringsKt.trim((CharSequence) this.descriptionState.getValue()).toString().length() >= 5;
                         composer.startReplaceGroup(-1780971978);
                         CoroutineScopeHolder scopeHolder = (CoroutineScopeHolder) this.videoId;
                         // Because | is used rather than ||, both checks always run, and the number
@@ -414,36 +412,36 @@ public final class PageContent implements Function3 {
                             JSONArray array = info.optJSONArray("mp4_qualities");
                             List values;
                             if (array != null) {
-                                IntSpan indices = Ranges.until(0, array.length());
-                                int size = Iterables.sizeOrDefault(indices);
+                                IntRange indices = RangesKt.until(0, array.length());
+                                int size = CollectionsKt.collectionSizeOrDefault(indices, 10);
                                 ArrayList collected = new ArrayList<>(size);
                                 values = collected;
-                                IntSpanIterator iterator = indices.iterator();
-                                while (iterator.hasNext) {
+                                IntIterator iterator = indices.iterator();
+                                while (iterator.hasNext()) {
                                     collected.add(Integer.valueOf(array.optInt(iterator.nextInt())));
                                 }
                             } else {
-                                values = ArrayLists.listOf(new Integer[]{360, 720});
+                                values = CollectionsKt.listOf(new Integer[]{360, 720});
                             }
                             // MP4 values follow Comparators.QUALITY_ORDER, while MP3 bitrates sort
                             // ascending, e.g. [320, 128] becomes [128, 320].
-                            options = CollectionUtils.sortedWith(values, Comparators.QUALITY_ORDER);
+                            options = CollectionsKt.sortedWith(values, Comparators.QUALITY_ORDER);
                         } else {
                             JSONArray array = info.optJSONArray("mp3_bitrates");
                             List values;
                             if (array != null) {
-                                IntSpan indices = Ranges.until(0, array.length());
-                                int size = Iterables.sizeOrDefault(indices);
+                                IntRange indices = RangesKt.until(0, array.length());
+                                int size = CollectionsKt.collectionSizeOrDefault(indices, 10);
                                 ArrayList collected = new ArrayList<>(size);
                                 values = collected;
-                                IntSpanIterator iterator = indices.iterator();
-                                while (iterator.hasNext) {
+                                IntIterator iterator = indices.iterator();
+                                while (iterator.hasNext()) {
                                     collected.add(Integer.valueOf(array.optInt(iterator.nextInt())));
                                 }
                             } else {
-                                values = ArrayLists.listOf(new Integer[]{128, 192, 320});
+                                values = CollectionsKt.listOf(new Integer[]{128, 192, 320});
                             }
-                            options = CollectionUtils.sorted(values);
+                            options = CollectionsKt.sorted(values);
                         }
                         Widgets.chipRow(0.0F, ComposableLambdas.remember(656761361, new VideoFormatChips(options, info, this.descriptionState, qualityState), composer), composer, 48);
                         VectorIcon downloadIcon = Widgets.downloadIcon();

@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.c_2;
 
 import kotlin.Unit;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import app.download.ui.AppEnvironment;
 import common.AppTheme;
@@ -80,7 +80,7 @@ public final class AboutPage implements Lambda3 {
         PageScope scope = (PageScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        Checks.checkParameterNotNull(scope, "$this$Page");
+        Intrinsics.checkNotNullParameter(scope, "$this$Page");
         // The skip rule is the same as on the downloads page: the body is skipped only when the
         // masked bits equal 16 and the composer allows skipping.
         if ((changed & 0x11) != 16 || !composer.isSkipping()) {
@@ -105,14 +105,14 @@ public final class AboutPage implements Lambda3 {
             Updaters.set(composer, Nodes.setMeasurePolicy, chipRowPolicy);
             Updaters.set(composer, Nodes.setLocals, chipRowLocals);
             NodeSetter chipRowSetHash = Nodes.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), chipRowHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), chipRowHash)) {
                 KeyHashes.update(chipRowHash, composer, chipRowHash, chipRowSetHash);
             }
             Updaters.set(composer, Nodes.setModifier, chipRowModifier);
             composer.startReplaceGroup(1164799116);
             // The list position is the mode value: the first label is 0, the second 1 and the
             // third 2. Reordering the labels changes what a saved preference means.
-            Iterator iterator = Lists.of(new String[]{"\u062e\u0648\u062f\u06a9\u0627\u0631",
+            Iterator iterator = CollectionsKt.listOf(new String[]{"\u062e\u0648\u062f\u06a9\u0627\u0631",
                     "\u0631\u0648\u0634\u0646", "\u062a\u06cc\u0631\u0647"}).iterator();
             int index = 0;
             Empty empty;
@@ -129,7 +129,7 @@ public final class AboutPage implements Lambda3 {
                 // The index only goes below zero after int overflow, which a three-item list never
                 // reaches.
                 if (index < 0) {
-                    Lists.indexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String label = (String) next;
@@ -173,7 +173,7 @@ public final class AboutPage implements Lambda3 {
             NodeSetter setLocals = Nodes.setLocals;
             Updaters.set(composer, setLocals, columnLocals);
             NodeSetter setKeyHash = Nodes.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 KeyHashes.update(columnHash, composer, columnHash, setKeyHash);
             }
             NodeSetter setModifier = Nodes.setModifier;
@@ -205,7 +205,7 @@ public final class AboutPage implements Lambda3 {
             }
             Updaters.set(composer, setMeasurePolicy, supportRowPolicy);
             Updaters.set(composer, setLocals, supportRowLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), supportRowHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), supportRowHash)) {
                 KeyHashes.update(supportRowHash, composer, supportRowHash, setKeyHash);
             }
             Updaters.set(composer, setModifier, supportRowModifier);
@@ -243,7 +243,7 @@ public final class AboutPage implements Lambda3 {
                 builder.append(ch);
             }
             String localizedVersion = builder.toString();
-            Checks.checkValueNotNull(localizedVersion, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(localizedVersion, "toString(...)");
             Text.render("\u0646\u0633\u062e\u0647\u0654 ".concat(localizedVersion), null, 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, TextStyles.body(11.5F, 2, secondary, false), columnComposer,
                     0, 0, 65534);

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.b_2;
 
 import kotlin.Unit;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Lambda3;
 
@@ -33,7 +33,7 @@ public final class DownloadBadgeContent implements Lambda3 {
         b_2 scope = (b_2) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        Checks.checkParameterNotNull(scope, "$this$BadgedBox");
+        Intrinsics.checkNotNullParameter(scope, "$this$BadgedBox");
         // kind is read only after the skip check. Only kind 1 draws anything; every other kind
         // leaves the badge slot empty.
         if ((changed & 0x11) == 16 && composer.isSkipping()) {

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.c_2;
 
 import kotlin.Unit;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.AppTheme;
 import common.FilterAction;
@@ -106,7 +106,7 @@ public final class MediaFilterPage implements Lambda3 {
         PageScope scope = (PageScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        Checks.checkParameterNotNull(scope, "$this$Page");
+        Intrinsics.checkNotNullParameter(scope, "$this$Page");
         // The body is skipped only when the change bits equal 16 under mask 0x11 and the composer
         // allows skipping; in every other case everything below is re-emitted.
         if ((changed & 0x11) != 16 || !composer.isSkipping()) {
@@ -134,12 +134,12 @@ public final class MediaFilterPage implements Lambda3 {
             NodeSetter chipRowSetHash = Nodes.setKeyHash;
             // The key hash is written when the node is first inserted or when it differs from the
             // stored slot value, and not on every pass.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), chipRowHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), chipRowHash)) {
                 KeyHashes.update(chipRowHash, composer, chipRowHash, chipRowSetHash);
             }
             Updaters.set(composer, Nodes.setModifier, chipRowModifier);
             MutableState filterState = this.filterState;
-            boolean allSelected = Checks.areEqual((String) filterState.getValue(), "all");
+            boolean allSelected = Intrinsics.areEqual((String) filterState.getValue(), "all");
             // EMPTY in the slot means this group has never stored a value. The action is then
             // built once and reused on later passes, because it is not keyed on filterState.
             composer.startReplaceGroup(-1061243780);
@@ -153,7 +153,7 @@ public final class MediaFilterPage implements Lambda3 {
             composer.endGroup(false);
             // The chip is selected only when the state holds exactly "all".
             Widgets.chip("\u0647\u0645\u0647", allSelected, null, onAll, composer, 3078, 4);
-            boolean videoSelected = Checks.areEqual((String) filterState.getValue(), "video");
+            boolean videoSelected = Intrinsics.areEqual((String) filterState.getValue(), "video");
             composer.startReplaceGroup(-1061242082);
             Object videoAction = composer.rememberedValue();
             MutableState videoState;
@@ -168,7 +168,7 @@ public final class MediaFilterPage implements Lambda3 {
             Lambda0 onVideo = (Lambda0) videoAction;
             composer.endGroup(false);
             Widgets.chip("\u0648\u06cc\u062f\u06cc\u0648", videoSelected, null, onVideo, composer, 3078, 4);
-            boolean audioSelected = Checks.areEqual((String) videoState.getValue(), "audio");
+            boolean audioSelected = Intrinsics.areEqual((String) videoState.getValue(), "audio");
             composer.startReplaceGroup(-1061240290);
             Object audioAction = composer.rememberedValue();
             MutableState audioState;
@@ -199,7 +199,7 @@ public final class MediaFilterPage implements Lambda3 {
                 JSONObject object = (JSONObject) next;
                 // With "all" every item passes. Otherwise an item is kept only when its "kind"
                 // string equals the selection exactly; case or spacing differences drop it.
-                if (!Checks.areEqual((String) selection.getValue(), "all")
+                if (!Intrinsics.areEqual((String) selection.getValue(), "all")
                         && !JsonUtils.string(object, "kind").equals((String) selection.getValue())) {
                     continue;
                 }
@@ -256,7 +256,7 @@ public final class MediaFilterPage implements Lambda3 {
                 NodeSetter setLocals = Nodes.setLocals;
                 Updaters.set(composer, setLocals, itemRowLocals);
                 NodeSetter setKeyHash = Nodes.setKeyHash;
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), itemRowHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), itemRowHash)) {
                     KeyHashes.update(itemRowHash, composer, itemRowHash, setKeyHash);
                 }
                 NodeSetter setModifier = Nodes.setModifier;
@@ -277,7 +277,7 @@ public final class MediaFilterPage implements Lambda3 {
                 }
                 Updaters.set(composer, setMeasurePolicy, boxPolicy);
                 Updaters.set(composer, setLocals, boxLocals);
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), boxHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                     KeyHashes.update(boxHash, composer, boxHash, setKeyHash);
                 }
                 Updaters.set(composer, setModifier, boxModifier);
@@ -341,7 +341,7 @@ public final class MediaFilterPage implements Lambda3 {
                 }
                 Updaters.set(composer, setMeasurePolicy, columnPolicy);
                 Updaters.set(composer, setLocals, columnLocals);
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                     KeyHashes.update(columnHash, composer, columnHash, setKeyHash);
                 }
                 Updaters.set(composer, setModifier, columnModifier);

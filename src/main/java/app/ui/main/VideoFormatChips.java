@@ -12,7 +12,10 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import text.StringUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.util.JsonUtils;
 
@@ -40,7 +43,7 @@ public final class VideoFormatChips implements e3.e_2 {
         // 2 and y() holds.
         if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
             composer.L();
-            return S2.o_2.a;
+            return Unit.INSTANCE;
         }
         for (Number quality : this.qualities) {
             int intValue = quality.intValue();
@@ -52,7 +55,7 @@ public final class VideoFormatChips implements e3.e_2 {
                 ArrayList matching = new ArrayList();
                 for (Object item : videoFormats) {
                     JSONObject format = (JSONObject) item;
-                    if (format.optInt("height") == intValue && n3.n_2.Y(JsonUtils.getString(format, "codec"), "avc1", false)) {
+                    if (format.optInt("height") == intValue && StringsKt.startsWith(JsonUtils.getString(format, "codec"), "avc1", false)) {
                         matching.add(item);
                     }
                 }
@@ -69,7 +72,7 @@ public final class VideoFormatChips implements e3.e_2 {
                     }
                 }
                 // When q0 yields null, size stays null and the chip is shown without a size.
-                Long videoSize = (Long) T2.m_2.q0(sizes);
+                Long videoSize = CollectionsKt.maxOrNull((Iterable<Long>) sizes);
                 if (videoSize != null) {
                     long longValue = videoSize.longValue();
                     Iterable<JSONObject> audioFormats = JsonUtils.getObjects(json, "audio_formats");
@@ -137,8 +140,8 @@ public final class VideoFormatChips implements e3.e_2 {
                 sizeText = " · " + sizeDigits.toString().replace('.', '\u066b') + " مگ";
             }
             // The chip is marked selected when selectedQuality.h() equals this quality.
-            Chips.selectableChip(StringUtils.concat(persianNumber.concat(suffix), sizeText), this.selectedQuality.h() == intValue, null, (e3.a_2) onClick, composer, 0, 4);
+            Chips.selectableChip(Intrinsics.stringPlus(persianNumber.concat(suffix), sizeText), this.selectedQuality.h() == intValue, null, (e3.a_2) onClick, composer, 0, 4);
         }
-        return S2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

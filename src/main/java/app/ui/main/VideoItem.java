@@ -1,6 +1,6 @@
 package app.ui.main;
 
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoItem extends VideoEntry {
     public final String videoId;
@@ -17,7 +17,7 @@ public final class VideoItem extends VideoEntry {
         if (this == o) {
             return true;
         }
-        return (o instanceof VideoItem) && f3.h_2.a(videoId, ((VideoItem)o).videoId);
+        return (o instanceof VideoItem) && Intrinsics.areEqual(videoId, ((VideoItem)o).videoId);
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class VideoItem extends VideoEntry {
 
     @Override
     public final String toString() {
-        return StringUtils.appendAndBuild(new StringBuilder("Video(id="), videoId, ")");
+        return new StringBuilder("Video(id=").append(videoId).append(")").toString();
     }
 }

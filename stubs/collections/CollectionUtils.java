@@ -1,5 +1,0 @@
-package collections;
-
-/** CollectionOps under another name. */
-public final class CollectionUtils extends CollectionOps {
-}
