@@ -1,7 +1,7 @@
 package C;
 
 /** Stand-in fold step of materializing (kind 5): a composed element is replaced by what its factory makes. */
-public final class o_2 implements e3.e_2 {
+public final class o_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     private final int kind;
     private final F.o_2 composer;
 
@@ -10,8 +10,8 @@ public final class o_2 implements e3.e_2 {
         this.composer = composer;
     }
 
-    @Override public Object g(Object accumulated, Object element) {
-        Object next = element instanceof R.j_2 ? ((R.j_2) element).a.i(R.l_2.a, composer, 0) : element;
+    @Override public Object invoke(Object accumulated, Object element) {
+        Object next = element instanceof R.j_2 ? ((R.j_2) element).a.invoke(R.l_2.a, composer, 0) : element;
         return ((R.o_2) accumulated).g(next);
     }
 }

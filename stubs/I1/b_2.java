@@ -1,6 +1,6 @@
 package I1;
 
-/** Stand-in for a registered result launcher: g is the state holding its current e3.c_2 callback. */
+/** Stand-in for a registered result launcher: g is the state holding its current Function1 callback. */
 public final class b_2 {
     public final F.c0_2 g;
 

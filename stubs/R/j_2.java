@@ -2,7 +2,7 @@ package R;
 
 /** Stand-in for a composed modifier element: its factory makes the real modifier when materialized. */
 public final class j_2 {
-    public final e3.f_2 a;
+    public final kotlin.jvm.functions.Function3<Object, Object, Object, Object> a;
 
-    public j_2(e3.f_2 factory) { this.a = factory; }
+    public j_2(kotlin.jvm.functions.Function3<Object, Object, Object, Object> factory) { this.a = factory; }
 }

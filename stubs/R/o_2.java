@@ -11,14 +11,14 @@ public class o_2 extends modifier.ModifierChain {
 
     public o_2 g(Object element) { return then(element); }
 
-    public boolean d(e3.c_2 predicate) {
-        for (Object e : elements) if (!Boolean.TRUE.equals(predicate.h(e))) return false;
+    public boolean d(kotlin.jvm.functions.Function1<Object, Boolean> predicate) {
+        for (Object e : elements) if (!Boolean.TRUE.equals(predicate.invoke(e))) return false;
         return true;
     }
 
-    public Object a(Object initial, e3.e_2 operation) {
+    public Object a(Object initial, kotlin.jvm.functions.Function2<Object, Object, Object> operation) {
         Object result = initial;
-        for (Object e : elements) result = operation.g(result, e);
+        for (Object e : elements) result = operation.invoke(result, e);
         return result;
     }
 }

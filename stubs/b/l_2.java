@@ -65,6 +65,6 @@ public final class l_2 {
     }
 
     private static void deliver(I1.b_2 callback, Object result) {
-        ((e3.c_2) callback.g.getValue()).h(result);
+        ((kotlin.jvm.functions.Function1<Object, Object>) callback.g.getValue()).invoke(result);
     }
 }

@@ -13,7 +13,7 @@ public abstract class a_2 {
         return first.getClass() == second.getClass();
     }
 
-    public static final o_2 b(o_2 modifier, e3.f_2 factory) {
+    public static final o_2 b(o_2 modifier, kotlin.jvm.functions.Function3 factory) {
         return modifier.g(new j_2(factory));
     }
 

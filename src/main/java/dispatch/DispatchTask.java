@@ -6,6 +6,8 @@ import F.c0_2;
 
 import java.util.function.IntConsumer;
 
+import kotlin.jvm.functions.Function1;
+
 // A class to represent a dispatched task
 public final class DispatchTask implements Runnable {
 
@@ -53,7 +55,7 @@ public final class DispatchTask implements Runnable {
                         component.g.remove(key);
                         component.f.put(key, true);
                     } else if (component.d.remove(key)) {
-                        ((e3.c_2)((c0_2)callback.g).getValue()).h(true);
+                        ((Function1)((c0_2)callback.g).getValue()).invoke(true);
                     }
                 }
                 break;

@@ -21,6 +21,7 @@ import org.junit.Test;
 
 import app.download.ui.Toaster;
 import dispatch.DispatchTask;
+import kotlin.jvm.functions.Function1;
 import runtime.MutableState;
 
 public class HostTest extends AppTestBase {
@@ -58,7 +59,7 @@ public class HostTest extends AppTestBase {
     @Test
     public void permissionAnswersGoThroughTheRegistry() {
         List<Object> answers = new ArrayList<>();
-        ((MutableState<e3.c_2>) activity.registry.e.get("permission").a.g).setValue(answer -> answers.add(answer));
+        ((MutableState<Function1<Object, Object>>) activity.registry.e.get("permission").a.g).setValue(answer -> answers.add(answer));
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity.requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         idle();
@@ -83,7 +84,7 @@ public class HostTest extends AppTestBase {
         assertFalse(registry.g.containsKey("pick"));
         assertEquals(true, registry.f.get("pick"));
         List<Object> answers = new ArrayList<>();
-        registry.register("pick", new I1.b_2(new MutableState<e3.c_2>(answer -> answers.add(answer))));
+        registry.register("pick", new I1.b_2(new MutableState<Function1<Object, Object>>(answer -> answers.add(answer))));
         assertEquals(Arrays.asList(true), answers);
         assertFalse(registry.f.containsKey("pick"));
     }

@@ -13,6 +13,8 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -23,7 +25,7 @@ import app.util.JsonUtils;
  * Renders one selectable chip per entry in qualities, labelled with the quality in Persian digits,
  * a "p" or " kbps" suffix, and a size in megabytes when one is known.
  */
-public final class VideoFormatChips implements e3.e_2 {
+public final class VideoFormatChips implements Function2<Object, Object, Object> {
     public final List<? extends Number> qualities;
     public final JSONObject info;
     public final c0_2 showVideo;
@@ -37,7 +39,7 @@ public final class VideoFormatChips implements e3.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         F.o_2 composer = (F.o_2) obj;
         // Returns early through L() without emitting any chips when the low two bits of obj2 equal
         // 2 and y() holds.
@@ -71,7 +73,7 @@ public final class VideoFormatChips implements e3.e_2 {
                         sizes.add(value);
                     }
                 }
-                // When q0 yields null, size stays null and the chip is shown without a size.
+                // When maxOrNull yields null, size stays null and the chip is shown without a size.
                 Long videoSize = CollectionsKt.maxOrNull((Iterable<Long>) sizes);
                 if (videoSize != null) {
                     long longValue = videoSize.longValue();
@@ -140,7 +142,7 @@ public final class VideoFormatChips implements e3.e_2 {
                 sizeText = " · " + sizeDigits.toString().replace('.', '\u066b') + " مگ";
             }
             // The chip is marked selected when selectedQuality.h() equals this quality.
-            Chips.selectableChip(Intrinsics.stringPlus(persianNumber.concat(suffix), sizeText), this.selectedQuality.h() == intValue, null, (e3.a_2) onClick, composer, 0, 4);
+            Chips.selectableChip(Intrinsics.stringPlus(persianNumber.concat(suffix), sizeText), this.selectedQuality.h() == intValue, null, (Function0) onClick, composer, 0, 4);
         }
         return Unit.INSTANCE;
     }
