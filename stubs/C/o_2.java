@@ -3,9 +3,9 @@ package C;
 /** Stand-in fold step of materializing (kind 5): a composed element is replaced by what its factory makes. */
 public final class o_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     private final int kind;
-    private final F.o_2 composer;
+    private final runtime.Composer composer;
 
-    public o_2(int kind, F.o_2 composer) {
+    public o_2(int kind, runtime.Composer composer) {
         this.kind = kind;
         this.composer = composer;
     }

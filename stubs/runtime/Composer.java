@@ -18,7 +18,7 @@ import node.UiNode;
 
 /**
  * Stand-in for the Compose composer (the Compose toolkit is not served here), under all the names
- * the code gives it (Composer, GroupComposer, UiComposer, F.o_2). It keeps no slot table:
+ * the code gives it (Composer, GroupComposer, UiComposer). It keeps no slot table:
  * rememberedValue() answers the empty marker, changed() true, skipping false, inserting true, and
  * every pass runs the content again. Node calls build UiNode records that become Android view
  * groups when each node closes (endGroup(true)); widgets add their views to the open node.

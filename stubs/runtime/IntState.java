@@ -1,10 +1,10 @@
 package runtime;
 
 /**
- * Stand-in for Compose's int state under the names the code uses (IntState, F.g0_2): a
+ * Stand-in for Compose's int state under the names the code uses (IntState): a
  * MutableState of Integer that is also the real androidx MutableIntState the Kotlin files take.
  */
-public class IntState extends MutableState<Integer> implements androidx.compose.runtime.MutableIntState, F.g0_2 {
+public class IntState extends MutableState<Integer> implements androidx.compose.runtime.MutableIntState {
     public IntState(int value) {
         super(value);
     }
@@ -14,5 +14,4 @@ public class IntState extends MutableState<Integer> implements androidx.compose.
     @Override public int getIntValue() { return getValue(); }
     @Override public void setIntValue(int value) { super.setValue(Integer.valueOf(value)); }
     public int current() { return getIntValue(); }
-    @Override public int h() { return getIntValue(); }
 }

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stand-in for Compose's snapshot state under the names the code uses (MutableState, F.c0_2,
+ * Stand-in for Compose's snapshot state under the names the code uses (MutableState,
  * StateHolder, ObservableValue); it is also the real androidx MutableState the Kotlin files take.
  * A write that changes the value asks the host for a new pass.
  */
-public class MutableState<T> implements androidx.compose.runtime.MutableState<T>, F.c0_2, StateHolder, ObservableValue {
+public class MutableState<T> implements androidx.compose.runtime.MutableState<T>, StateHolder, ObservableValue {
     private volatile T value;
 
     public MutableState(T value) {

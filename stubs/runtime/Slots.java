@@ -1,6 +1,6 @@
 package runtime;
 
-/** Holds the one empty-slot marker that every name of it (Composers, ComposerDefaults, F.k_2) shares. */
+/** Holds the one empty-slot marker that every name of it (Composers, ComposerDefaults) shares. */
 public class Slots {
     public static final EmptyMarker EMPTY = new EmptyMarker();
 }

@@ -2,8 +2,8 @@ package runtime;
 
 import android.content.Context;
 
-/** The composer under its short names and the one-letter F.o_2 ones; the behaviour is Composer's. */
-public class UiComposer extends GroupComposer implements F.o_2 {
+/** The composer under its short names; the behaviour is Composer's. */
+public class UiComposer extends GroupComposer {
     public int groupHash;
 
     public UiComposer(Context context) { super(context); }
@@ -17,12 +17,4 @@ public class UiComposer extends GroupComposer implements F.o_2 {
     public void updateSlot(Object value) { updateRememberedValue(value); }
     public void startGroup(int key) { startReplaceGroup(key); }
     public boolean changedInt(int value) { return changed(value); }
-    @Override public void R(int key) { startReplaceGroup(key); }
-    @Override public void Q(int key) { startReplaceGroup(key); }
-    @Override public void q(boolean node) { endGroup(node); }
-    @Override public boolean d(int value) { return changed(value); }
-    @Override public Object H() { return rememberedValue(); }
-    @Override public void Z(Object value) { updateRememberedValue(value); }
-    @Override public boolean y() { return isSkipping(); }
-    @Override public void L() { skipToGroupEnd(); }
 }

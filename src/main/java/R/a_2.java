@@ -18,23 +18,23 @@ public abstract class a_2 {
     }
 
     // Returns the modifier unchanged when the check holds, otherwise folds it inside a replace group
-    public static final o_2 c(F.o_2 composer, o_2 modifier) {
+    public static final o_2 c(runtime.Composer composer, o_2 modifier) {
         if (modifier.d(k_2.g)) {
             return modifier;
         }
-        composer.R(1219399079);
+        composer.startReplaceGroup(1219399079);
         o_2 result = (o_2) modifier.a(l_2.a, new C.o_2(5, composer));
-        composer.q(false);
+        composer.endGroup(false);
         return result;
     }
 
     /**
      * Wraps c in an extra group keyed 439770924, which is closed before returning.
      */
-    public static final o_2 d(F.o_2 composer, o_2 modifier) {
-        composer.Q(439770924);
+    public static final o_2 d(runtime.Composer composer, o_2 modifier) {
+        composer.startReplaceGroup(439770924);
         o_2 result = c(composer, modifier);
-        composer.q(false);
+        composer.endGroup(false);
         return result;
     }
 }

@@ -2,8 +2,6 @@ package dispatch;
 
 import C1.l_2;
 
-import F.c0_2;
-
 import java.util.function.IntConsumer;
 
 import kotlin.jvm.functions.Function1;
@@ -55,7 +53,7 @@ public final class DispatchTask implements Runnable {
                         component.g.remove(key);
                         component.f.put(key, true);
                     } else if (component.d.remove(key)) {
-                        ((Function1)((c0_2)callback.g).getValue()).invoke(true);
+                        ((Function1)callback.g.getValue()).invoke(true);
                     }
                 }
                 break;

@@ -1,7 +1,9 @@
 package app.ui.main;
 
-import F.c0_2;
-import F.g0_2;
+import runtime.Composer;
+import runtime.Composers;
+import runtime.IntState;
+import runtime.MutableState;
 
 import components.Chips;
 
@@ -28,10 +30,10 @@ import app.util.JsonUtils;
 public final class VideoFormatChips implements Function2<Object, Object, Object> {
     public final List<? extends Number> qualities;
     public final JSONObject info;
-    public final c0_2 showVideo;
-    public final g0_2 selectedQuality;
+    public final MutableState showVideo;
+    public final IntState selectedQuality;
 
-    public VideoFormatChips(List<? extends Number> qualities, JSONObject info, c0_2 showVideo, g0_2 selectedQuality) {
+    public VideoFormatChips(List<? extends Number> qualities, JSONObject info, MutableState showVideo, IntState selectedQuality) {
         this.qualities = qualities;
         this.info = info;
         this.showVideo = showVideo;
@@ -40,11 +42,11 @@ public final class VideoFormatChips implements Function2<Object, Object, Object>
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        F.o_2 composer = (F.o_2) obj;
-        // Returns early through L() without emitting any chips when the low two bits of obj2 equal
-        // 2 and y() holds.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-            composer.L();
+        Composer composer = (Composer) obj;
+        // Returns early through skipToGroupEnd() without emitting any chips when the low two bits of
+        // obj2 equal 2 and isSkipping() holds.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         for (Number quality : this.qualities) {
@@ -104,16 +106,16 @@ public final class VideoFormatChips implements Function2<Object, Object, Object>
                 // product a long.
                 size = Long.valueOf(json.optLong("duration") * intValue * 125);
             }
-            composer.Q(-1747676997);
-            boolean changed = composer.d(intValue);
-            Object onClick = composer.H();
-            // The click action is rebuilt only when d(intValue) reports a change or H() returns
-            // F.k_2.a. Otherwise the stored one is reused.
-            if (changed || onClick == F.k_2.a) {
-                onClick = new IntStateAction(intValue, this.selectedQuality, 1);
-                composer.Z(onClick);
+            composer.startReplaceGroup(-1747676997);
+            boolean changed = composer.changed(intValue);
+            Object onClick = composer.rememberedValue();
+            // The click action is rebuilt only when changed(intValue) reports a change or
+            // rememberedValue() returns Composers.EMPTY. Otherwise the stored one is reused.
+            if (changed || onClick == Composers.EMPTY) {
+                onClick = new SetIntStateAction(intValue, this.selectedQuality, 1);
+                composer.updateRememberedValue(onClick);
             }
-            composer.q(false);
+            composer.endGroup(false);
             String number = Integer.toString(intValue);
             StringBuilder digits = new StringBuilder();
             for (int i = 0; i < number.length(); i++) {
@@ -141,8 +143,8 @@ public final class VideoFormatChips implements Function2<Object, Object, Object>
                 // The size suffix is appended only for a positive size.
                 sizeText = " · " + sizeDigits.toString().replace('.', '\u066b') + " مگ";
             }
-            // The chip is marked selected when selectedQuality.h() equals this quality.
-            Chips.selectableChip(Intrinsics.stringPlus(persianNumber.concat(suffix), sizeText), this.selectedQuality.h() == intValue, null, (Function0) onClick, composer, 0, 4);
+            // The chip is marked selected when selectedQuality.getIntValue() equals this quality.
+            Chips.selectableChip(Intrinsics.stringPlus(persianNumber.concat(suffix), sizeText), this.selectedQuality.getIntValue() == intValue, null, (Function0) onClick, composer, 0, 4);
         }
         return Unit.INSTANCE;
     }
