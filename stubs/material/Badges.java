@@ -9,8 +9,8 @@ import measure.MeasurePolicy;
 public final class Badges {
     public static void badgedBox(ComposableBlock badge, ui.Modifier modifier, ComposableBlock content, runtime.Composer composer, int changed) {
         composer.open(new MeasurePolicy(MeasurePolicy.BOX, 0, Gravity.CENTER), modifier);
-        content.invoke(androidx.compose.foundation.layout.b_2.a, composer, 0);
-        badge.invoke(androidx.compose.foundation.layout.b_2.a, composer, 0);
+        content.invoke(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, composer, 0);
+        badge.invoke(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, composer, 0);
         composer.endGroup(true);
     }
 

@@ -149,11 +149,11 @@ public final class ContentSlot implements Fn3 {
                     LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
                     int hash = $composer.groupHash;
                     LocalsMap locals = $composer.locals();
-                    UiModifier placed = ComposeUtils.withModifier(androidx.compose.foundation.layout.c_2.b(root, 1.0F), new PlacementElement(3, 5));
+                    UiModifier placed = ComposeUtils.withModifier(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0F), new PlacementElement(3, 5));
                     // The same 8 is used both as the top padding and as the value passed to the
                     // shadow call.
                     float f = 8;
-                    UiModifier padded = androidx.compose.foundation.layout.a_2.g(placed, 24, f, 24, 0.0F, 8);
+                    UiModifier padded = androidx.compose.foundation.layout.LayoutModifiers.padding(placed, 24, f, 24, 0.0F, 8);
                     UiModifier materialized = ComposeUtils.ensureLayerGroup($composer, padded);
                     NodeFactory factory = NodeOps.factory;
                     $composer.startNode();
@@ -170,7 +170,7 @@ public final class ContentSlot implements Fn3 {
                     String lastVer = (String) inst;
                     // A null message is shown as empty text, not as an error.
                     if (lastVer == null) lastVer = "";
-                    UiModifier textModifier = androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.a_2.b(JsonUtils.clip(Shared.shadow(root, f, Shapes.rounded(), 0L, 0L, 28), Shapes.rounded()), Graphics.color(3860996642L), Graphics.rectangle), 18, 10);
+                    UiModifier textModifier = androidx.compose.foundation.layout.LayoutModifiers.padding(androidx.compose.foundation.FoundationModifiers.background(JsonUtils.clip(Shared.shadow(root, f, Shapes.rounded(), 0L, 0L, 28), Shapes.rounded()), Graphics.color(3860996642L), Graphics.rectangle), 18, 10);
                     AlignValue ux = new AlignValue(3);
                     Texts.text(lastVer, textModifier, 0L, 0L, null, null, null, 0L, null, ux, 0L, 0, false, 0, 0, null, Theme.style(13.5F, ColorUtil.white, true), $composer, 0, 0, 65020);
                     // This closes the node opened by startNode above. Every startNode needs
@@ -211,7 +211,7 @@ public final class ContentSlot implements Fn3 {
                         EmptyMarker emptyState = Slots.EMPTY;
                         for (JSONObject job : list) {
                             ModifierRoot root = ModifierRoot.INSTANCE;
-                            UiModifier cardModifier = Components.card(androidx.compose.foundation.layout.c_2.b(root, 1.0F), 16, 12, $composer);
+                            UiModifier cardModifier = Components.card(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0F), 16, 12, $composer);
                             Arrange top = Arrangements.start;
                             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new Spacing(6), Alignments.start, $composer, 6);
                             int hash = $composer.groupHash;
@@ -268,7 +268,7 @@ public final class ContentSlot implements Fn3 {
                                 double progress = job.optDouble("progress", -1.0);
                                 if (progress < 0.0) {
                                     $composer.startGroup(-1017737143);
-                                    ProgressBars.indeterminate(androidx.compose.foundation.layout.c_2.b(root, 1.0F), 0L, 0L, 0, 0.0F, $composer, 6);
+                                    ProgressBars.indeterminate(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0F), 0L, 0L, 0, 0.0F, $composer, 6);
                                     $composer.endGroup(false);
                                 } else {
                                     $composer.startGroup(-1017735375);
@@ -294,7 +294,7 @@ public final class ContentSlot implements Fn3 {
                                     }
                                     Fn0 progress2 = (Fn0) value;
                                     $composer.endGroup(false);
-                                    ProgressBars.determinate(progress2, androidx.compose.foundation.layout.c_2.b(root, 1.0F), 0L, 0L, 0, 0.0F, null, $composer, 48);
+                                    ProgressBars.determinate(progress2, androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0F), 0L, 0L, 0, 0.0F, null, $composer, 48);
                                     $composer.endGroup(false);
                                 }
                                 $composer.endGroup(false);

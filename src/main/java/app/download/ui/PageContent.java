@@ -274,7 +274,7 @@ public final class PageContent implements Function3 {
                     BaseModifier modifier = BaseModifier.INSTANCE;
                     // 1.7777778 is 16 divided by 9.
                     RemoteImage.show(thumbnailUrl,
-                            JsonUtils.clip(androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.c_2.b(modifier,
+                            JsonUtils.clip(androidx.compose.foundation.layout.LayoutModifiers.aspectRatio(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(modifier,
                             1.0F), 1.7777778F), Shapes.rounded(16)), false, 720, composer, 3072);
                     // In state 1, messageState holds the video info JSONObject and stays null
                     // until it is available.

@@ -1,6 +1,6 @@
 package app.ui.main;
 
-import androidx.compose.foundation.layout.c_2;
+import androidx.compose.foundation.layout.SizeModifiers;
 
 import kotlin.Unit;
 
@@ -152,7 +152,7 @@ public final class AboutPage implements Lambda3 {
             // Ends the replace group around the loop; the next call closes the chip-row node.
             composer.endGroup(false);
             composer.endGroup(true);
-            Modifier padded = Widgets.padded(c_2.b(modifier, 1.0F), 18, 14, composer);
+            Modifier padded = Widgets.padded(SizeModifiers.fillMaxWidth(modifier, 1.0F), 18, 14, composer);
             HorizontalArrangement columnStart = Arrangements.start;
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedBy(12), Alignments.columnAlignment,
                     composer, 6);
@@ -178,7 +178,7 @@ public final class AboutPage implements Lambda3 {
             }
             NodeSetter setModifier = Nodes.setModifier;
             Updaters.set(composer, setModifier, columnModifier);
-            Modifier supportRowBase = c_2.b(modifier, 1.0F);
+            Modifier supportRowBase = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             composer.startReplaceGroup(1164806841);
             ListRefresher actions = this.actions;
             boolean actionsChanged = composer.changed(actions);
@@ -190,7 +190,7 @@ public final class AboutPage implements Lambda3 {
             }
             Lambda0 onSupport = (Lambda0) supportAction;
             composer.endGroup(false);
-            Modifier clickable = androidx.compose.foundation.a_2.e(supportRowBase, false, null, onSupport, 7);
+            Modifier clickable = androidx.compose.foundation.FoundationModifiers.clickable(supportRowBase, false, null, onSupport, 7);
             VerticalAlignment rowAlignment = Alignments.itemRowAlignment;
             RowPolicy supportRowPolicy = RowPolicies.rowPolicy(Arrangements.start, rowAlignment, composer, 48);
             int supportRowHash = composer.compoundKeyHash;
@@ -212,8 +212,8 @@ public final class AboutPage implements Lambda3 {
             ImageVector supportIcon = Widgets.supportIcon();
             AppTheme theme = this.theme;
             long accent = theme.accent;
-            IconView.draw(supportIcon, null, c_2.g(modifier, 20), accent, composer, 432, 0);
-            Spacers.spacer(composer, c_2.j(10));
+            IconView.draw(supportIcon, null, SizeModifiers.size(modifier, 20), accent, composer, 432, 0);
+            Spacers.spacer(composer, SizeModifiers.width(10));
             TextStyleSpec supportStyle = TextStyles.body(14.0F, 2, theme.textColor, false);
             Composer textComposer;
             Composer columnComposer = textComposer = composer;

@@ -1,6 +1,6 @@
 package app.ui.main;
 
-import androidx.compose.foundation.layout.b_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ public final class DownloadBadgeContent implements Lambda3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        b_2 scope = (b_2) scopeArg;
+        BoxScopeInstance scope = (BoxScopeInstance) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$BadgedBox");

@@ -71,8 +71,8 @@ public final class MainContent implements Lambda3 {
                             composer.updateRememberedValue(open);
                         }
                         composer.endGroup(false);
-                        composer.open(new MeasurePolicy(MeasurePolicy.COLUMN, 4, Gravity.START), androidx.compose.foundation.a_2.e(
-                                Components.card(androidx.compose.foundation.layout.c_2.b(EmptyModifier.INSTANCE, 1.0F), 16, 12, composer), false, null, (Lambda0) open, 7));
+                        composer.open(new MeasurePolicy(MeasurePolicy.COLUMN, 4, Gravity.START), androidx.compose.foundation.FoundationModifiers.clickable(
+                                Components.card(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 16, 12, composer), false, null, (Lambda0) open, 7));
                         Text.render(result.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null,
                                 TextStyles.headline(13.5F, palette.textColor, true), composer, 0, 3072, 57342);
                         Text.render(result.channel + " \u00b7 " + result.lengthText + " \u00b7 " + result.viewsText, null, 0L, 0L, null, null, null, 0L,

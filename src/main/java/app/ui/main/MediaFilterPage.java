@@ -2,8 +2,8 @@ package app.ui.main;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.b_2;
-import androidx.compose.foundation.layout.c_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeModifiers;
 
 import kotlin.Unit;
 
@@ -215,7 +215,7 @@ public final class MediaFilterPage implements Lambda3 {
             }
             composer.endGroup(false);
             for (JSONObject object : (ArrayList<JSONObject>) list) {
-                Modifier fullWidth = c_2.b(modifier, 1.0F);
+                Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                 // The value 8 is used both as vertical padding and as the thumbnail's corner
                 // radius, so changing it changes both.
                 float spacing = 8;
@@ -235,7 +235,7 @@ public final class MediaFilterPage implements Lambda3 {
                 }
                 Lambda0 onClick = (Lambda0) clickAction;
                 composer.endGroup(false);
-                Modifier clickable = androidx.compose.foundation.a_2.e(padded, false, null, onClick, 7);
+                Modifier clickable = androidx.compose.foundation.FoundationModifiers.clickable(padded, false, null, onClick, 7);
                 VerticalAlignment itemAlignment = Alignments.itemRowAlignment;
                 RowPolicy itemRowPolicy = RowPolicies.rowPolicy(Arrangements.start, itemAlignment, composer, 48);
                 int itemRowHash = composer.compoundKeyHash;
@@ -281,9 +281,9 @@ public final class MediaFilterPage implements Lambda3 {
                     KeyHashes.update(boxHash, composer, boxHash, setKeyHash);
                 }
                 Updaters.set(composer, setModifier, boxModifier);
-                b_2 boxScope = b_2.a;
+                BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 RemoteImage.show(MediaAssets.thumbnailUrl(JsonUtils.string(object, "vid")),
-                        JsonUtils.clip(c_2.h(modifier, 96, 54), Shapes.rounded(spacing)), false, 240, composer,
+                        JsonUtils.clip(SizeModifiers.size(modifier, 96, 54), Shapes.rounded(spacing)), false, 240, composer,
                         3072);
                 ImageVector icon;
                 // Any kind other than "video", including an unexpected value, gets the audio icon.
@@ -320,11 +320,11 @@ public final class MediaFilterPage implements Lambda3 {
                     icon = Icons.audioIcon();
                 }
                 long tint = Colors.iconTint;
-                IconView.draw(icon, null, boxScope.a(Alignments.overlayAlignment), tint, composer, 3120, 0);
+                IconView.draw(icon, null, boxScope.align(Alignments.overlayAlignment), tint, composer, 3120, 0);
                 // Closes the thumbnail box. It must come before the spacer so the spacer becomes a
                 // sibling of the box.
                 composer.endGroup(true);
-                Spacers.spacer(composer, c_2.j(10));
+                Spacers.spacer(composer, SizeModifiers.width(10));
                 // The weight lets the text column take the row's leftover width, between the
                 // thumbnail and the delete button.
                 Modifier textModifier = rowScope.weight(modifier, true);
