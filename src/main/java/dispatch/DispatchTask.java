@@ -1,6 +1,6 @@
 package dispatch;
 
-import C1.l_2;
+import C1.IndexTarget;
 
 import java.util.function.IntConsumer;
 
@@ -16,7 +16,7 @@ public final class DispatchTask implements Runnable {
     /**
      * This constructor always sets kind 1. The third argument is ignored.
      */
-    public DispatchTask(b.l_2 target, int index, D2.f_2 unused) {
+    public DispatchTask(b.ResultRegistry target, int index, D2.SynchronousResult unused) {
         kind = 1;
         this.target = target;
         this.index = index;
@@ -34,26 +34,27 @@ public final class DispatchTask implements Runnable {
         // other than 0 and 1 expect an IntConsumer.
         switch (kind) {
             case 0: {
-                l_2 clazz = (l_2)this.target;
-                clazz.i(this.index);
+                IndexTarget clazz = (IndexTarget)this.target;
+                clazz.accept(this.index);
                 break;
             } case 1: {
-                b.l_2 component = (b.l_2)this.target;
-                String key = (String)component.a.get(this.index);
+                b.ResultRegistry component = (b.ResultRegistry)this.target;
+                String key = component.codeToKey.get(this.index);
                 // A null key for this index makes the task a no-op.
                 if (key != null) {
-                    e.b_2 entry = (e.b_2)component.e.get(key);
-                    I1.b_2 callback = null;
+                    e.CallbackRecord entry = component.keyToCallback.get(key);
+                    I1.ResultLauncher callback = null;
                     if (entry != null) {
-                        callback = entry.a;
+                        callback = entry.callback;
                     }
-                    // With no callback, the key is moved out of g and flagged in f. Otherwise
-                    // h(true) runs only when d.remove(key) returns true.
+                    // With no callback, the key is moved out of parsedPendingResults and flagged in
+                    // pendingResults. Otherwise invoke(true) runs only when launchedKeys.remove(key)
+                    // returns true.
                     if (callback == null) {
-                        component.g.remove(key);
-                        component.f.put(key, true);
-                    } else if (component.d.remove(key)) {
-                        ((Function1)callback.g.getValue()).invoke(true);
+                        component.parsedPendingResults.remove(key);
+                        component.pendingResults.put(key, true);
+                    } else if (component.launchedKeys.remove(key)) {
+                        ((Function1)callback.callbackState.getValue()).invoke(true);
                     }
                 }
                 break;

@@ -59,7 +59,7 @@ public class HostTest extends AppTestBase {
     @Test
     public void permissionAnswersGoThroughTheRegistry() {
         List<Object> answers = new ArrayList<>();
-        ((MutableState<Function1<Object, Object>>) activity.registry.e.get("permission").a.g).setValue(answer -> answers.add(answer));
+        ((MutableState<Function1<Object, Object>>) activity.registry.keyToCallback.get("permission").callback.callbackState).setValue(answer -> answers.add(answer));
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity.requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         idle();
@@ -77,15 +77,15 @@ public class HostTest extends AppTestBase {
 
     @Test
     public void resultWithoutCallbackIsKeptUntilOneRegisters() {
-        b.l_2 registry = new b.l_2();
-        registry.a.put(7, "pick");
-        registry.g.put("pick", "parsed");
+        b.ResultRegistry registry = new b.ResultRegistry();
+        registry.codeToKey.put(7, "pick");
+        registry.parsedPendingResults.put("pick", "parsed");
         new DispatchTask(registry, 7, null).run();
-        assertFalse(registry.g.containsKey("pick"));
-        assertEquals(true, registry.f.get("pick"));
+        assertFalse(registry.parsedPendingResults.containsKey("pick"));
+        assertEquals(true, registry.pendingResults.get("pick"));
         List<Object> answers = new ArrayList<>();
-        registry.register("pick", new I1.b_2(new MutableState<Function1<Object, Object>>(answer -> answers.add(answer))));
+        registry.register("pick", new I1.ResultLauncher(new MutableState<Function1<Object, Object>>(answer -> answers.add(answer))));
         assertEquals(Arrays.asList(true), answers);
-        assertFalse(registry.f.containsKey("pick"));
+        assertFalse(registry.pendingResults.containsKey("pick"));
     }
 }

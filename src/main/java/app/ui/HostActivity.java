@@ -26,7 +26,7 @@ import runtime.MutableState;
  * Permission and image-pick results go through its activity-result registry.
  */
 public final class HostActivity extends Activity {
-    public final b.l_2 registry = new b.l_2();
+    public final b.ResultRegistry registry = new b.ResultRegistry();
     public MainScreen screen;
     private int permissionCode;
     private int imageCode;
@@ -57,13 +57,13 @@ public final class HostActivity extends Activity {
         root.addView(overlay);
         setContentView(root);
         screen = new MainScreen(this, root, page, nav, overlay);
-        permissionCode = registry.register("permission", new I1.b_2(new MutableState<Function1<Object, Object>>(granted -> {
+        permissionCode = registry.register("permission", new I1.ResultLauncher(new MutableState<Function1<Object, Object>>(granted -> {
             if (!Boolean.TRUE.equals(granted)) {
                 Toaster.show("\u0628\u0631\u0627\u06cc \u0630\u062e\u06cc\u0631\u0647\u0654 \u0641\u0627\u06cc\u0644\u060c \u0627\u062c\u0627\u0632\u0647\u0654 \u062f\u0633\u062a\u0631\u0633\u06cc \u0644\u0627\u0632\u0645 \u0627\u0633\u062a.");
             }
             return Unit.INSTANCE;
         })));
-        imageCode = registry.register("image", new I1.b_2(new MutableState<Function1<Object, Object>>(uri -> {
+        imageCode = registry.register("image", new I1.ResultLauncher(new MutableState<Function1<Object, Object>>(uri -> {
             if (uri != null) screen.image.setValue(uri.toString());
             return Unit.INSTANCE;
         })));

@@ -1,6 +1,6 @@
 package C1;
 
 /** Stand-in for a target that takes an index (DispatchTask kind 0). */
-public interface l_2 {
-    void i(int index);
+public interface IndexTarget {
+    void accept(int index);
 }

@@ -1,5 +1,5 @@
 package D2;
 
 /** Stand-in for an activity-result contract's synchronous result (DispatchTask ignores it). */
-public final class f_2 {
+public final class SynchronousResult {
 }
