@@ -7,7 +7,7 @@ public final class Shared {
     public static VectorIcon refreshIcon;
     public static VectorIcon clearAllIcon;
 
-    public static R.o_2 shadow(ui.Modifier modifier, float elevation, Float shape, long ambient, long spot, int mask) {
+    public static R.CombinedModifier shadow(ui.Modifier modifier, float elevation, Float shape, long ambient, long spot, int mask) {
         return modifier.with("shadow", elevation).with("clip", shape);
     }
 }

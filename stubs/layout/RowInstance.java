@@ -4,5 +4,5 @@ package layout;
 public final class RowInstance extends RowScopeImpl {
     public static final RowInstance INSTANCE = new RowInstance();
 
-    public R.o_2 weighted(ui.Modifier modifier, boolean fill) { return weight(modifier, fill); }
+    public R.CombinedModifier weighted(ui.Modifier modifier, boolean fill) { return weight(modifier, fill); }
 }

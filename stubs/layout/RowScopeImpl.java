@@ -4,7 +4,7 @@ package layout;
 public class RowScopeImpl {
     public static final RowScopeImpl INSTANCE = new RowScopeImpl();
 
-    public R.o_2 weight(ui.Modifier modifier, boolean fill) {
+    public R.CombinedModifier weight(ui.Modifier modifier, boolean fill) {
         return modifier.with("weight", 1f);
     }
 }

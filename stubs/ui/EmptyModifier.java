@@ -1,6 +1,6 @@
 package ui;
 
 /** An empty modifier root (stand-in). */
-public final class EmptyModifier extends R.o_2 {
+public final class EmptyModifier extends R.CombinedModifier {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 }

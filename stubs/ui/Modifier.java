@@ -10,13 +10,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import measure.MeasurePolicy;
 
 /**
  * Stand-in for Compose's Modifier under the names the code uses (Modifier, UiModifier,
- * ModifierChain, R.o_2): an immutable list of elements ({kind, values...}) that the stand-in
- * renderer applies to a view (padding, background, clip, elevation, click) and to its layout
- * params in the parent (fill width, size, weight, alignment).
+ * ModifierChain, R.CombinedModifier): an immutable list of elements ({kind, values...}) that the
+ * stand-in renderer applies to a view (padding, background, clip, elevation, click) and to its
+ * layout params in the parent (fill width, size, weight, alignment).
  */
 public class Modifier {
     public final List<Object> elements;
@@ -25,14 +27,25 @@ public class Modifier {
         this.elements = elements;
     }
 
-    public R.o_2 then(Object element) {
+    public R.CombinedModifier then(Object element) {
         ArrayList<Object> list = new ArrayList<>(elements);
         list.add(element);
-        return new R.o_2(list);
+        return new R.CombinedModifier(list);
     }
 
-    public R.o_2 with(Object... element) {
+    public R.CombinedModifier with(Object... element) {
         return then(element);
+    }
+
+    public boolean all(Function1<Object, Boolean> predicate) {
+        for (Object e : elements) if (!Boolean.TRUE.equals(predicate.invoke(e))) return false;
+        return true;
+    }
+
+    public Object foldIn(Object initial, Function2<Object, Object, Object> operation) {
+        Object result = initial;
+        for (Object e : elements) result = operation.invoke(result, e);
+        return result;
     }
 
     /** The value at index 1 of the last element of this kind, or fallback. */

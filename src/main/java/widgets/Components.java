@@ -7,7 +7,7 @@ import vector.ImageVector;
 
 /** The widgets under the downloads page's names. */
 public class Components extends Widgets {
-    public static R.o_2 card(Modifier modifier, int horizontal, int vertical, Composer composer) {
+    public static R.CombinedModifier card(Modifier modifier, int horizontal, int vertical, Composer composer) {
         return padded(modifier, horizontal, vertical, composer);
     }
 

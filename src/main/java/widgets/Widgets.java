@@ -83,7 +83,7 @@ public class Widgets {
     }
 
     /** A surface card with the given inner padding. */
-    public static R.o_2 padded(Modifier modifier, float horizontal, float vertical, Composer composer) {
+    public static R.CombinedModifier padded(Modifier modifier, float horizontal, float vertical, Composer composer) {
         return modifier.with("background", Appearance.palette().surface, 14f).with("padding", horizontal, vertical, horizontal, vertical);
     }
 

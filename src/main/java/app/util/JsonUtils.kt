@@ -34,5 +34,5 @@ object JsonUtils {
         (error as? PageException)?.message?.takeIf { it.isNotBlank() } ?: "ارتباط با سرور برقرار نشد. دوباره تلاش کن."
 
     @JvmStatic
-    fun clip(modifier: ui.Modifier, shape: Float): R.o_2 = modifier.with("clip", shape)
+    fun clip(modifier: ui.Modifier, shape: Float): R.CombinedModifier = modifier.with("clip", shape)
 }

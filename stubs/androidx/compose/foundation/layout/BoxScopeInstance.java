@@ -4,7 +4,7 @@ package androidx.compose.foundation.layout;
 public final class BoxScopeInstance {
     public static final BoxScopeInstance INSTANCE = new BoxScopeInstance();
 
-    public R.o_2 align(ui.VerticalAlignment alignment) {
+    public R.CombinedModifier align(ui.VerticalAlignment alignment) {
         return ui.EmptyModifier.INSTANCE.with("align", alignment.gravity);
     }
 }
