@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Stand-in for a composable lambda: it wraps content of any of the shapes the code writes
- * (Lambda2/Lambda3, kotlin Function2/3, Fn3) and runs it with the composer.
+ * (kotlin Function2/3) and runs it with the composer.
  */
 public final class ComposableBlock {
     public final int key;
@@ -29,7 +29,6 @@ public final class ComposableBlock {
         Integer flags = changed;
         if (content instanceof ComposableBlock) return ((ComposableBlock) content).invoke(scope, composer, flags);
         if (content instanceof Function3) return ((Function3<Object, Object, Object, Object>) content).invoke(scope, composer, flags);
-        if (content instanceof Function2) return ((Function2<Object, Object, Object>) content).invoke(composer, flags);
-        return ((fn.Fn3) content).call(scope, composer, flags);
+        return ((Function2<Object, Object, Object>) content).invoke(composer, flags);
     }
 }

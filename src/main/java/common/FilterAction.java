@@ -1,11 +1,11 @@
 package common;
 
-import functions.Lambda0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import runtime.MutableState;
 
 /** Writes a fixed value into a string state: kinds 0-2 the feedback types, 5-7 the library filters. */
-public final class FilterAction implements Lambda0 {
+public final class FilterAction implements Function0 {
     private final int kind;
     private final MutableState state;
 

@@ -4,14 +4,14 @@ import app.ui.clipboard.ClipboardHandler;
 import app.ui.common.ListRefresher;
 import app.ui.main.MainScreen;
 import app.ui.main.SearchResult;
-import functions.Lambda0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * The main screen's actions: 0 search (a link in the field opens its video instead), 1 open a
  * search result's video, 2 open the feedback form, 3 close it, 4 install the offered update.
  */
-public final class HostAction implements Lambda0 {
+public final class HostAction implements Function0 {
     private final ListRefresher actions;
     private final int kind;
     private final Object argument;

@@ -7,12 +7,12 @@ import android.net.Uri;
 
 import app.download.ui.Toaster;
 import app.util.JsonUtils;
-import functions.Lambda0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import org.json.JSONObject;
 
 /** Opens a saved file with the app that views its type. */
-public final class ItemClick implements Lambda0 {
+public final class ItemClick implements Function0 {
     private final Context context;
     private final JSONObject item;
 

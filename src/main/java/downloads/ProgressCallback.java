@@ -1,9 +1,9 @@
 package downloads;
 
-import functions.Lambda0;
+import kotlin.jvm.functions.Function0;
 
 /** Gives the progress bar its value. */
-public final class ProgressCallback implements Lambda0 {
+public final class ProgressCallback implements Function0 {
     private final double progress;
 
     public ProgressCallback(double progress) {

@@ -1,12 +1,12 @@
 package downloads;
 
 import app.ui.main.DownloadQueue;
-import functions.Lambda0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import org.json.JSONObject;
 
 /** Puts a failed job back in the queue, without its error and progress. */
-public final class RetryCallback implements Lambda0 {
+public final class RetryCallback implements Function0 {
     private final int kind;
     private final JSONObject job;
 

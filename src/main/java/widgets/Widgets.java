@@ -39,7 +39,7 @@ public class Widgets {
     /** A row of chips: its content runs through ContentSlot's flow-row slot. */
     public static void chipRow(float spacing, ComposableBlock content, Composer composer, int changed) {
         composer.open(new MeasurePolicy(MeasurePolicy.ROW, 6, Gravity.CENTER_VERTICAL), EmptyModifier.INSTANCE);
-        new ContentSlot(1, content).call(RowInstance.INSTANCE, composer, 0);
+        new ContentSlot(1, content).invoke(RowInstance.INSTANCE, composer, 0);
         composer.endGroup(true);
     }
 

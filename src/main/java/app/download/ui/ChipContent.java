@@ -1,8 +1,8 @@
 package app.download.ui;
 
 import common.FilterAction;
-import functions.Lambda0;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import runtime.Composer;
 import runtime.Composers;
@@ -10,7 +10,7 @@ import runtime.MutableState;
 import widgets.Widgets;
 
 /** Kind 1 draws the feedback type chips; each writes its type through FilterAction kinds 0 to 2. */
-public final class ChipContent implements Lambda2 {
+public final class ChipContent implements Function2 {
     private final int kind;
     private final MutableState state;
 
@@ -35,7 +35,7 @@ public final class ChipContent implements Lambda2 {
                 composer.updateRememberedValue(action);
             }
             composer.endGroup(false);
-            Widgets.chip(labels[index], state.getValue().equals(FilterAction.valueOf(index)), null, (Lambda0) action, composer, 0, 4);
+            Widgets.chip(labels[index], state.getValue().equals(FilterAction.valueOf(index)), null, (Function0) action, composer, 0, 4);
         }
         return Unit.INSTANCE;
     }

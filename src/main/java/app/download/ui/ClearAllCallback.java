@@ -2,12 +2,12 @@ package app.download.ui;
 
 import app.ui.main.DownloadQueue;
 import app.util.JsonUtils;
-import functions.Lambda0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import org.json.JSONObject;
 
 /** Removes every done or failed job. */
-public final class ClearAllCallback implements Lambda0 {
+public final class ClearAllCallback implements Function0 {
     private final int kind;
 
     public ClearAllCallback(int kind) {

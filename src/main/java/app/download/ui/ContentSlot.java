@@ -14,8 +14,8 @@ import app.ui.main.SetIntStateAction;
 
 import extras.Shared;
 
-import fn.Fn0;
-import fn.Fn3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import font.Weights;
 
@@ -101,7 +101,7 @@ import java.util.Objects;
 import org.json.JSONObject;
 
 /** Composable content lambdas; the slot number picks which one runs. */
-public final class ContentSlot implements Fn3 {
+public final class ContentSlot implements Function3 {
     public ContentSlot(int i, Object obj) { this.slot = i; this.captured = obj; }
 	public final int slot;
     public final Object captured;
@@ -110,7 +110,7 @@ public final class ContentSlot implements Fn3 {
      * a String, 3 a Palette, 4 a VectorIcon, and any other slot an IntState. A mismatched pairing
      * fails with ClassCastException. Every path returns the shared Unit.INSTANCE.
      */
-    @Override public final Object call(Object scope, Object composerArg, Object changedArg) {
+    @Override public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         Object inst = captured;
         switch (slot) {
@@ -292,7 +292,7 @@ public final class ContentSlot implements Fn3 {
                                         value = new ProgressCallback(progress);
                                         $composer.remember(value);
                                     }
-                                    Fn0 progress2 = (Fn0) value;
+                                    Function0 progress2 = (Function0) value;
                                     $composer.endGroup(false);
                                     ProgressBars.determinate(progress2, androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0F), 0L, 0L, 0, 0.0F, null, $composer, 48);
                                     $composer.endGroup(false);
@@ -361,7 +361,7 @@ public final class ContentSlot implements Fn3 {
                                     value2 = new RetryCallback(job, 0);
                                     $composer.remember(value2);
                                 }
-                                Fn0 onRetry = (Fn0) value2;
+                                Function0 onRetry = (Function0) value2;
                                 $composer.endGroup(false);
                                 Components.actionButton("دوباره", icon, 0L, onRetry, $composer, 6);
                                 // The first call closes the row node. The second closes the group
@@ -424,7 +424,7 @@ public final class ContentSlot implements Fn3 {
                                         value3 = new ClearAllCallback(3);
                                         $composer.remember(value3);
                                     }
-                                    Fn0 clearDownloads = (Fn0) value3;
+                                    Function0 clearDownloads = (Function0) value3;
                                     $composer.endGroup(false);
                                     Components.actionButton("پاک کردنِ تمام\u200cشده\u200cها", icon2, 0L, clearDownloads, $composer, 3078);
                                     break;
@@ -582,7 +582,7 @@ public final class ContentSlot implements Fn3 {
                         onClick = new SetIntStateAction(index, selectedTab, 0);
                         $composer.remember(onClick);
                     }
-                    Fn0 select = (Fn0) onClick;
+                    Function0 select = (Function0) onClick;
                     $composer.endGroup(false);
                     // The icon and label lambdas are remembered under fixed keys and receive this
                     // item's index.

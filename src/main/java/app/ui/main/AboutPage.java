@@ -14,8 +14,8 @@ import common.Appearance;
 import common.HostAction;
 import common.TextStyles;
 
-import functions.Lambda0;
-import functions.Lambda3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import app.ui.common.ListRefresher;
 
@@ -66,7 +66,7 @@ import java.util.Iterator;
  * About page: appearance chips whose positions are the stored mode values, a support row, a notice
  * and the app version.
  */
-public final class AboutPage implements Lambda3 {
+public final class AboutPage implements Function3 {
     private final ListRefresher actions;
     private final AppTheme theme;
 
@@ -144,7 +144,7 @@ public final class AboutPage implements Lambda3 {
                     selectAction = new AppearanceSelectAction(index);
                     composer.updateRememberedValue(selectAction);
                 }
-                Lambda0 onSelect = (Lambda0) selectAction;
+                Function0 onSelect = (Function0) selectAction;
                 composer.endGroup(false);
                 Widgets.chip(label, selected, null, onSelect, composer, 0, 4);
                 index = nextIndex;
@@ -188,7 +188,7 @@ public final class AboutPage implements Lambda3 {
                 supportAction = new HostAction(actions, 2);
                 composer.updateRememberedValue(supportAction);
             }
-            Lambda0 onSupport = (Lambda0) supportAction;
+            Function0 onSupport = (Function0) supportAction;
             composer.endGroup(false);
             Modifier clickable = androidx.compose.foundation.FoundationModifiers.clickable(supportRowBase, false, null, onSupport, 7);
             VerticalAlignment rowAlignment = Alignments.itemRowAlignment;

@@ -5,11 +5,11 @@ import kotlin.Unit;
 import app.download.ui.AppEnvironment;
 import common.Appearance;
 
-import functions.Lambda0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.IntState;
 
-public final class AppearanceSelectAction implements Lambda0 {
+public final class AppearanceSelectAction implements Function0 {
     private final int mode;
 
     public AppearanceSelectAction(int mode) {

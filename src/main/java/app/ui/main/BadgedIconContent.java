@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import app.download.ui.ContentSlot;
 
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableLambdas;
 
@@ -17,7 +17,7 @@ import vector.ImageVector;
 /**
  * Wraps the icon in a badged box; kind goes to the badge content and the icon to the content slot.
  */
-public final class BadgedIconContent implements Lambda2 {
+public final class BadgedIconContent implements Function2 {
     private final int kind;
     private final ImageVector icon;
 

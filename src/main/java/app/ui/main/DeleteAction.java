@@ -6,12 +6,12 @@ import java.io.File;
 
 import app.download.ui.AppEnvironment;
 import app.util.JsonUtils;
-import functions.Lambda0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import org.json.JSONObject;
 
 /** Kind 1 removes a saved file from the library and "lib" and deletes the file. */
-public final class DeleteAction implements Lambda0 {
+public final class DeleteAction implements Function0 {
     private final int kind;
     private final JSONObject item;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Lambda3;
+import kotlin.jvm.functions.Function3;
 
 import material.Badges;
 
@@ -21,7 +21,7 @@ import java.util.ListIterator;
 
 import org.json.JSONObject;
 
-public final class DownloadBadgeContent implements Lambda3 {
+public final class DownloadBadgeContent implements Function3 {
     private final int kind;
 
     public DownloadBadgeContent(int kind) {

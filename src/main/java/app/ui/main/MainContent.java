@@ -12,8 +12,8 @@ import app.download.ui.Toaster;
 import common.Appearance;
 import common.HostAction;
 import common.TextStyles;
-import functions.Lambda0;
-import functions.Lambda3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import lambdas.ComposableLambdas;
 import layout.PageScope;
@@ -28,7 +28,7 @@ import widgets.Components;
 import widgets.Widgets;
 
 /** The main screen's content: kind 0 the home tab, 1 the feedback form, 2 the navigation bar, 3 the toast and update button. */
-public final class MainContent implements Lambda3 {
+public final class MainContent implements Function3 {
     private final MainScreen screen;
     private final int kind;
 
@@ -72,7 +72,7 @@ public final class MainContent implements Lambda3 {
                         }
                         composer.endGroup(false);
                         composer.open(new MeasurePolicy(MeasurePolicy.COLUMN, 4, Gravity.START), androidx.compose.foundation.FoundationModifiers.clickable(
-                                Components.card(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 16, 12, composer), false, null, (Lambda0) open, 7));
+                                Components.card(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 16, 12, composer), false, null, (Function0) open, 7));
                         Text.render(result.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null,
                                 TextStyles.headline(13.5F, palette.textColor, true), composer, 0, 3072, 57342);
                         Text.render(result.channel + " \u00b7 " + result.lengthText + " \u00b7 " + result.viewsText, null, 0L, 0L, null, null, null, 0L,
@@ -99,7 +99,7 @@ public final class MainContent implements Lambda3 {
             }
             default: {
                 if (Toaster.message.getValue() != null) {
-                    new ContentSlot(2, Toaster.message.getValue()).call(null, composer, 0);
+                    new ContentSlot(2, Toaster.message.getValue()).invoke(null, composer, 0);
                 }
                 break;
             }

@@ -14,8 +14,8 @@ import common.FilterAction;
 import common.ItemClick;
 import common.TextStyles;
 
-import functions.Lambda0;
-import functions.Lambda3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import graphics.Colors;
 import graphics.SolidColor;
@@ -90,7 +90,7 @@ import org.json.JSONObject;
  * Downloads page body: a row of three filter chips, then one clickable row per downloaded item
  * whose kind matches the selected filter, or an empty-state view when nothing matches.
  */
-public final class MediaFilterPage implements Lambda3 {
+public final class MediaFilterPage implements Function3 {
     private final AppTheme theme;
     private final MutableState filterState;
     private final Context context;
@@ -149,7 +149,7 @@ public final class MediaFilterPage implements Lambda3 {
                 allAction = new FilterAction(filterState, 5);
                 composer.updateRememberedValue(allAction);
             }
-            Lambda0 onAll = (Lambda0) allAction;
+            Function0 onAll = (Function0) allAction;
             composer.endGroup(false);
             // The chip is selected only when the state holds exactly "all".
             Widgets.chip("\u0647\u0645\u0647", allSelected, null, onAll, composer, 3078, 4);
@@ -165,7 +165,7 @@ public final class MediaFilterPage implements Lambda3 {
             } else {
                 videoState = filterState;
             }
-            Lambda0 onVideo = (Lambda0) videoAction;
+            Function0 onVideo = (Function0) videoAction;
             composer.endGroup(false);
             Widgets.chip("\u0648\u06cc\u062f\u06cc\u0648", videoSelected, null, onVideo, composer, 3078, 4);
             boolean audioSelected = Intrinsics.areEqual((String) videoState.getValue(), "audio");
@@ -178,7 +178,7 @@ public final class MediaFilterPage implements Lambda3 {
             } else {
                 audioState = videoState;
             }
-            Lambda0 onAudio = (Lambda0) audioAction;
+            Function0 onAudio = (Function0) audioAction;
             composer.endGroup(false);
             StateHolder selection = audioState;
             Widgets.chip("\u0645\u0648\u0633\u06cc\u0642\u06cc", audioSelected, null, onAudio, composer, 3078, 4);
@@ -233,7 +233,7 @@ public final class MediaFilterPage implements Lambda3 {
                     clickAction = new ItemClick(context, object);
                     composer.updateRememberedValue(clickAction);
                 }
-                Lambda0 onClick = (Lambda0) clickAction;
+                Function0 onClick = (Function0) clickAction;
                 composer.endGroup(false);
                 Modifier clickable = androidx.compose.foundation.FoundationModifiers.clickable(padded, false, null, onClick, 7);
                 VerticalAlignment itemAlignment = Alignments.itemRowAlignment;
@@ -362,7 +362,7 @@ public final class MediaFilterPage implements Lambda3 {
                     deleteAction = new DeleteAction(object, 1);
                     composer.updateRememberedValue(deleteAction);
                 }
-                Lambda0 onDelete = (Lambda0) deleteAction;
+                Function0 onDelete = (Function0) deleteAction;
                 composer.endGroup(false);
                 Surfaces.iconButton(onDelete, null, false, null, null,
                         ComposableLambdas.lambda(-375076254, new ThemedContent(theme, 2), composer), composer, 196608,

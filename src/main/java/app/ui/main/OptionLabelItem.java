@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import common.TextStyles;
 
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 
 import material.Text;
 
@@ -17,7 +17,7 @@ import text.TextStyleSpec;
  * Label for one option; its style's final flag is true only for the option whose index equals the
  * current selection.
  */
-public final class OptionLabelItem implements Lambda2 {
+public final class OptionLabelItem implements Function2 {
     private final String label;
     private final int index;
     private final IntState selection;

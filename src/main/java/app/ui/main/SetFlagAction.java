@@ -2,12 +2,12 @@ package app.ui.main;
 
 import kotlin.Unit;
 
-import functions.Lambda0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.IntState;
 import runtime.MutableState;
 
-public final class SetFlagAction implements Lambda0 {
+public final class SetFlagAction implements Function0 {
     private final int kind;
     private final MutableState flag;
     private final IntState size;

@@ -2,11 +2,11 @@ package app.ui.main;
 
 import kotlin.Unit;
 
-import functions.Lambda0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.IntState;
 
-public class SetIntStateAction implements Lambda0 {
+public class SetIntStateAction implements Function0 {
     private final int kind;
     private final int value;
     private final IntState state;

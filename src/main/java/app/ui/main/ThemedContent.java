@@ -1,14 +1,14 @@
 package app.ui.main;
 
 import common.AppTheme;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import material.IconView;
 import runtime.Composer;
 import vector.ImageVector;
 
 /** Kind 2 draws the delete button's icon in the theme's error colour. */
-public final class ThemedContent implements Lambda2 {
+public final class ThemedContent implements Function2 {
     private static ImageVector deleteIcon;
     private final int kind;
     private final AppTheme theme;
